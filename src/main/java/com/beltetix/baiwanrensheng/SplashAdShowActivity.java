@@ -87,6 +87,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
 
     @Override
     public void onAdShow(ATAdInfo entity) {
+        skipViewSetting();
     }
 
     @Deprecated
