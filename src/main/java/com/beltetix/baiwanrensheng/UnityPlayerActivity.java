@@ -9,12 +9,9 @@ import com.unity3d.player.UnityPlayer;
  * Game screen, opened by SplashAdShowActivity. It creates the Unity player and shows it.
  */
 public class UnityPlayerActivity extends Activity {
-    protected UnityPlayer mUnityPlayer;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mUnityPlayer = new UnityPlayer(this);
-        setContentView(mUnityPlayer);
+        setContentView(new UnityPlayer(this));
     }
 }
