@@ -91,6 +91,7 @@ public class NativeDemoRender implements ATNativeAdRenderer<CustomNativeAd> {
             logoImageView.setVisibility(View.VISIBLE);
             iconImageView.setVisibility(View.VISIBLE);
             ATNativeImageView imageView = new ATNativeImageView(mContext);
+            imageView.setImage(nativeAd.getIconImageUrl());
             iconImageView.addView(imageView);
             if(!TextUtils.isEmpty(nativeAd.getAdChoiceIconUrl())) {
                 logoImageView.setImage(nativeAd.getAdChoiceIconUrl());

@@ -1,6 +1,7 @@
 package com.beltetix.baiwanrensheng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ public class NativeDemoRenderTest {
             @Override public String getDescriptionText() { return "Desc"; }
             @Override public String getCallToActionText() { return "Install"; }
             @Override public String getAdFrom() { return adFrom; }
+            @Override public String getIconImageUrl() { return "icon"; }
         };
     }
 
@@ -64,6 +66,8 @@ public class NativeDemoRenderTest {
         assertTrue(image instanceof ATNativeImageView);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, image.getLayoutParams().height);
         assertEquals(Arrays.asList(image, title, desc, cta), render.getClickView());
+        FrameLayout icon = view.findViewById(R.id.native_ad_image);
+        assertNotNull(((ATNativeImageView) icon.getChildAt(0)).getDrawable());
 
         render.renderAdView(view, imageAd("Network"));
         assertEquals(View.VISIBLE, adFrom.getVisibility());

@@ -18,6 +18,10 @@ public class CustomNativeAd {
         return null;
     }
 
+    public String getIconImageUrl() {
+        return null;
+    }
+
     public String getMainImageUrl() {
         return null;
     }
