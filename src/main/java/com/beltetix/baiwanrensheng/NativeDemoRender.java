@@ -47,7 +47,7 @@ public class NativeDemoRender implements ATNativeAdRenderer<CustomNativeAd> {
 
     int mNetworkType;
 
-    List<View> mClickView = new ArrayList();
+    List<View> mClickView = new ArrayList<>();
 
     @Override
     public void renderAdView(View view, CustomNativeAd nativeAd) {

@@ -17,8 +17,6 @@ import com.anythink.core.api.AdError;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdListener;
 
-import java.util.Map;
-
 /**
  * Launch screen. It starts the ad SDK and shows a splash ad, then opens UnityPlayerActivity when
  * the ad is dismissed or none is available.
@@ -67,9 +65,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
         // This activity is the listener, so onNoAdError and onAdDismiss lead to the main screen.
         splashAd = new ATSplashAd(this, splashContainer , Config.TopOn_SplashKey, this);
 
-        Map extra = null;
-
-        ATSplashAd.checkSplashDefaultConfigList(this, Config.TopOn_SplashKey, extra);
+        ATSplashAd.checkSplashDefaultConfigList(this, Config.TopOn_SplashKey, null);
 
     }
 
@@ -136,7 +132,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
      * 4999 ms shows "4 | 跳过". Both the end of the countdown and a tap go to the main activity.
      */
     private void skipViewSetting() {
-        final TextView skipView = (TextView) findViewById(R.id.splash_ad_skip);
+        final TextView skipView = findViewById(R.id.splash_ad_skip);
 
         new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
