@@ -58,7 +58,7 @@ public class NativeDemoRender implements ATNativeAdRenderer<CustomNativeAd> {
         TextView ctaTv = view.findViewById(R.id.native_ad_install_btn);
         TextView adFromTv = view.findViewById(R.id.native_ad_from);
         FrameLayout mediaLayout = view.findViewById(R.id.native_ad_content_image_area);
-        FrameLayout iconImageView = view.findViewById(R.id.native_ad_image);
+        FrameLayout iconLayout = view.findViewById(R.id.native_ad_image);
         ATNativeImageView logoImageView = view.findViewById(R.id.native_ad_logo);
         // Texts, images and child views are reset because the layout is shared between ads.
         titleTv.setText("");
@@ -68,7 +68,7 @@ public class NativeDemoRender implements ATNativeAdRenderer<CustomNativeAd> {
         titleTv.setText("");
 
         mediaLayout.removeAllViews();
-        iconImageView.removeAllViews();
+        iconLayout.removeAllViews();
         logoImageView.setImageDrawable(null);
 
         View mediaView = nativeAd.getAdMediaView(mediaLayout, mediaLayout.getWidth());
@@ -79,7 +79,7 @@ public class NativeDemoRender implements ATNativeAdRenderer<CustomNativeAd> {
             textTv.setVisibility(View.GONE);
             ctaTv.setVisibility(View.GONE);
             logoImageView.setVisibility(View.GONE);
-            iconImageView.setVisibility(View.GONE);
+            iconLayout.setVisibility(View.GONE);
             if(mediaView.getParent() != null) {
                 ((ViewGroup) mediaView.getParent()).removeView(mediaView);
             }
@@ -89,10 +89,10 @@ public class NativeDemoRender implements ATNativeAdRenderer<CustomNativeAd> {
             textTv.setVisibility(View.VISIBLE);
             ctaTv.setVisibility(View.VISIBLE);
             logoImageView.setVisibility(View.VISIBLE);
-            iconImageView.setVisibility(View.VISIBLE);
+            iconLayout.setVisibility(View.VISIBLE);
             ATNativeImageView imageView = new ATNativeImageView(mContext);
             imageView.setImage(nativeAd.getIconImageUrl());
-            iconImageView.addView(imageView);
+            iconLayout.addView(imageView);
             if(!TextUtils.isEmpty(nativeAd.getAdChoiceIconUrl())) {
                 logoImageView.setImage(nativeAd.getAdChoiceIconUrl());
             }
